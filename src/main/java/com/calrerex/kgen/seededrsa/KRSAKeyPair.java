@@ -1,8 +1,8 @@
 package com.calrerex.kgen.seededrsa;
 
-import org.bouncycastle.bc62.asn1.ASN1Encodable;
-import org.bouncycastle.bc62.asn1.DERInteger;
-import org.bouncycastle.bc62.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
