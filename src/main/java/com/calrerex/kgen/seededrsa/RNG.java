@@ -11,9 +11,9 @@ public class RNG extends Random {
     public long c;
     public long d;
 
-    public RNG(String string) {
+    public RNG(String seed) {
         try {
-            seed = string;
+            this.seed = seed;
             sfc32();
         } catch (Exception e) {
         }
@@ -37,16 +37,16 @@ public class RNG extends Random {
         cint = (int) c;
         dint = (int) d;
 
-        t = (aint + bint ) | 0;
+        t = aint + bint;
         a = bint ^ (bint >>> 9);
-        b = (cint + (cint << 3)) | 0;
+        b = cint + (cint << 3);
         c = ((cint << 21) | (cint >>> 11));
-        d = (++dint ) | 0;
+        d = ++dint;
 
         dint = (int)d;
-        t = (t + dint)|0;
+        t = t + dint;
         cint = (int) c;
-        c = (cint + t ) |0;
+        c = cint + t;
         return ( t & 0xFFFFFFFFL  ) / (double) (4294967296L);
     }
 
@@ -55,8 +55,8 @@ public class RNG extends Random {
         int y;
         h = 0x6a09e667L ^ seed.length();
         for (int i = 0; i < seed.length(); i++) {
-            int pp = Character.codePointAt(seed,i);
-            h = (int)(h^pp)*-862048943;
+            int codePoint = Character.codePointAt(seed,i);
+            h = (int)(h^codePoint)*-862048943;
             y = (int) h;
             h = ((y << 13 ) | (y >>> 19));
        
@@ -66,9 +66,9 @@ public class RNG extends Random {
     public long xmur3Helper() {
         int x,y;
         x = (int) h;
-        h = (int) (x ^ (x >>> 16)) * 2246822507L ;
+        h = (x ^ (x >>> 16)) * 2246822507L ;
         x = (int) h;
-        h = (int) (x ^ (x >>> 13)) * 3266489909L;
+        h = (x ^ (x >>> 13)) * 3266489909L;
         x = (int) h;
         h = h^(x>>>16);
         y = (int) h;
@@ -93,7 +93,7 @@ public class RNG extends Random {
 
     @Override
     public void nextBytes(byte [] bytes) {
-        bytes = randomValues(bytes);
+        randomValues(bytes);
     }
 
 }
