@@ -22,7 +22,7 @@ public class KRSAKeyPair extends AsymmetricCipherKeyPair {
 
     public byte[] getEncodedPrivateKey() throws Exception{
         RSAPrivateCrtKeyParameters rsa = (RSAPrivateCrtKeyParameters) this.getPrivate();
-        ASN1Encodable[] options = {
+        ASN1Encodable[] fields = {
                 new DERInteger(0L),
                 new DERInteger(rsa.getModulus()),
                 new DERInteger(rsa.getPublicExponent()),
@@ -33,7 +33,7 @@ public class KRSAKeyPair extends AsymmetricCipherKeyPair {
                 new DERInteger(rsa.getDQ()),
                 new DERInteger(rsa.getQInv())
         };
-        DERSequence seq = new DERSequence(options);
+        DERSequence seq = new DERSequence(fields);
         return seq.getEncoded("DER");
     }
 
@@ -44,11 +44,11 @@ public class KRSAKeyPair extends AsymmetricCipherKeyPair {
         return rsadigest.generateSignature();
     }
 
-    public boolean verify(byte[] SIGNATURE , byte[] data) throws Exception {
+    public boolean verify(byte[] signature , byte[] data) throws Exception {
         RSADigestSigner rsadigest = new RSADigestSigner( new SHA256Digest());
         rsadigest.init( false , this.getPublic());
         rsadigest.update( data , 0 , data.length );
-        return rsadigest.verifySignature(SIGNATURE);
+        return rsadigest.verifySignature(signature);
     }
 
     public AsymmetricKeyParameter getPrivateKey(){
